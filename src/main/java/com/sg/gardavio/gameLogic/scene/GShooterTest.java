@@ -55,17 +55,16 @@ public class GShooterTest extends GScreen{
 
 		for (int i = 0; i < event.length; i++) {
 			
-			// Lines starting with '.' are orders; an empty line makes charAt(0) throw.
-			if(event[i].charAt(0) == '.'){
+			// Lines starting with '.' are orders; an empty line is skipped by both branches.
+			if(event[i].startsWith(".")){
 				String str = event[i];
 				
 				if(tempVariable != null){
 					for (int j = 0; j < tempVariable.length; j++) {
 						
 						String[] pair = GTools.splitString(tempVariable[j], "=");
-						// replaceAll treats pair[0] as a regular expression, so variable names
-						// holding regex characters match differently from a literal replace.
-						str = str.replaceAll(pair[0], pair[1]);
+						// A literal replace, so variable names holding regex characters still match.
+						str = str.replace(pair[0], pair[1]);
 					}
 				}
 				
@@ -78,10 +77,8 @@ public class GShooterTest extends GScreen{
 					parts[1].trim();
 				}else if(parts[0].equals("info")){
 					
-					// The literal word "null" keeps the earlier variable list instead of clearing
-					// it.
-					if(!parts[1].equals("null"))
-						tempVariable = GTools.splitString(parts[1], ",");
+					// The literal word "null" clears the earlier event's variable list.
+					tempVariable = parts[1].equals("null") ? null : GTools.splitString(parts[1], ",");
 				}
 			}
 		}
@@ -89,7 +86,7 @@ public class GShooterTest extends GScreen{
 	
 	public static void addBullet(Shooter shooter, Bullet bullet){
 		Group group = bulletMap.get(shooter);
-		
+		group.addActor(bullet);
 	}
 	
 	@Override
@@ -103,7 +100,9 @@ public class GShooterTest extends GScreen{
 		GStage.addToLayer(GLayer.sprite, plane);
 		
 		GStage.addToLayer(GLayer.sprite, bullets);
-		GStage.addToLayer(GLayer.sprite, shooterFlags);
+		// shooterFlags is made by the first addFlag, which may come after the screen opens.
+		if(shooterFlags != null)
+			GStage.addToLayer(GLayer.sprite, shooterFlags);
 	}
 
 	public static void setShooterVisible(Shooter shooter, boolean visible){
@@ -141,8 +140,10 @@ public class GShooterTest extends GScreen{
 	
 	public static void addFlag(Shooter shooter){
 		if(shooterFlags == null){
-			
+			shooterFlags = new Group();
+			GStage.addToLayer(GLayer.sprite, shooterFlags);
 		}
+		shooterFlags.addActor(new ShooterFlag(8, Color.YELLOW, shooter));
 	}
 	
 	public static void removeShooter(int idx){

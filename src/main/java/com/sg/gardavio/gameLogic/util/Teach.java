@@ -10,6 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.utils.Align;
 import com.sg.gardavio.GMain;
 import com.sg.gardavio.core.exSprite.GShapeSprite;
 import com.sg.gardavio.core.util.GAssetsManager;
@@ -192,7 +193,7 @@ public class Teach extends Group {
 			MyImage dialog = new MyImage(teachAtlas.findRegion(teachDialog[0]));
 			if (isRight) {
 				dialog.setPosition(200, role.getY() + 50);
-				dialog.setOrigin(dialog.getWidth() / 2, dialog.getCenterY());
+				dialog.setOrigin(dialog.getWidth() / 2, dialog.getY(Align.center));
 				dialog.setScaleX(-1);
 
 				sequence = Actions.sequence();
@@ -299,8 +300,8 @@ public class Teach extends Group {
 			final TeachListener touchListener) {
 		if (!GPlayData.isTeached(id)) {
 			addActor(actor);
-			final Actor actor2 = GUITools.addArrow(actor.getCenterX(),
-					actor.getCenterY(), this);
+			final Actor actor2 = GUITools.addArrow(actor.getX(Align.center),
+					actor.getY(Align.center), this);
 			addActor(actor2);
 
 			if (getListeners().size > 0) {
@@ -358,8 +359,8 @@ public class Teach extends Group {
 			float offsetY, final TeachListener touchListener) {
 		if (!GPlayData.isTeached(id)) {
 			addActor(actor);
-			final Actor actor2 = GUITools.addArrow(actor.getCenterX() + offsetX,
-					actor.getCenterY() + offsetY, this);
+			final Actor actor2 = GUITools.addArrow(actor.getX(Align.center) + offsetX,
+					actor.getY(Align.center) + offsetY, this);
 			addActor(actor2);
 
 			// In this overload, only this group's listeners are cleared. The listeners already on

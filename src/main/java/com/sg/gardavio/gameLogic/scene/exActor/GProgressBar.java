@@ -60,8 +60,8 @@ public class GProgressBar extends Actor {
     }
 
     public void setDis(float dis) {
-        // Integer division of distance by bar width, not a 0 to 100 share.
-        percent = (int) (dis / maxW);
+        // The distance as a 0 to 100 share of the bar width.
+        percent = (int) (dis * 100 / maxW);
     }
 
     public void initNum() {
@@ -80,15 +80,12 @@ public class GProgressBar extends Actor {
         // for layout.
         float x = getX() - maxW / 2;
 
-        batch.draw(region, x, getY() - region.getRegionHeight() / 2);
-
         // Percent is out of 100 and capped at the full width, e.g. 50 on a 200 px region gives 100
         // px.
         int w = percent * maxW / 100;
         w = Math.min(maxW, w);
-        // The region's width is changed in place after it is drawn, so the shortened bar shows on
-        // the next frame and every other user of this region sees the new width.
-        region.setRegionWidth(w);
+        // Only the first w pixels of the region are drawn; the shared atlas region is left as it is.
+        batch.draw(region.getTexture(), x, getY() - region.getRegionHeight() / 2, region.getRegionX(), region.getRegionY(), w, region.getRegionHeight());
         if (flagRegion != null) {
 
             // The flag is centred on the bar's current end.

@@ -83,7 +83,7 @@ public class Talk extends Group {
 		addActor(nameBg);
 
 		name.setOrigin(name.getWidth() / 2, name.getHeight() / 2);
-		name.setCenterPosition(nameBg.getX() + nameBg.getWidth() / 2 + 20, nameBg.getY() + nameBg.getHeight() / 2);
+		name.setPosition(nameBg.getX() + nameBg.getWidth() / 2 + 20, nameBg.getY() + nameBg.getHeight() / 2, Align.center);
 		addActor(name);
 
 		SequenceAction bgAction = Actions.sequence();
@@ -118,7 +118,7 @@ public class Talk extends Group {
 			icon.setX(-50);
 			nameBg.setX(-50);
 			name.setX(nameBg.getX() + 20);
-			name.setCenterPosition(nameBg.getX() + nameBg.getWidth() / 2 - 20, nameBg.getY() + nameBg.getHeight() / 2);
+			name.setPosition(nameBg.getX() + nameBg.getWidth() / 2 - 20, nameBg.getY() + nameBg.getHeight() / 2, Align.center);
 			infoLabel.setX(icon.getX() + moveX + icon.getWidth() - 5);
 		}
 		playSound(info);

@@ -1,0 +1,5 @@
+package com.sg.gardavio.gameLogic.flyer.plane;
+
+public enum PlaneEnum {
+	user
+}
