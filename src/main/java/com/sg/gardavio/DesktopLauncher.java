@@ -16,7 +16,8 @@ import java.io.File;
 public class DesktopLauncher {
 
 	public static void main(final String[] args) {
-		if (args.length == 0 || !(args[0].equals("shooterTest") || args[0].equals("mapEditor") && args.length > 1)) {
+		final boolean shooterTest = args.length == 1 && args[0].equals("shooterTest");
+		if (!shooterTest && !(args.length > 1 && args[0].equals("mapEditor"))) {
 			System.err.println("usage: mapEditor <planes file> [map image] | shooterTest");
 			System.exit(1);
 		}
@@ -28,7 +29,7 @@ public class DesktopLauncher {
 			@Override
 			public void create() {
 				super.create();
-				if (args[0].equals("shooterTest")) {
+				if (shooterTest) {
 					GStage.setScreen(new GShooterTest());
 					GShooterTest.initScript();
 					return;
@@ -45,7 +46,7 @@ public class DesktopLauncher {
 
 			@Override
 			public void dispose() {
-				if (args[0].equals("mapEditor")) {
+				if (!shooterTest) {
 					GMapEditor.save(new File(args[1]));
 				}
 			}
