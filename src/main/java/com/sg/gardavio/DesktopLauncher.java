@@ -21,10 +21,6 @@ public class DesktopLauncher {
 			System.err.println("usage: mapEditor <planes file> [map image] | shooterTest");
 			System.exit(1);
 		}
-		Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
-		config.setTitle("gardavio");
-		config.setWindowedMode(GMain.gameWidth(), GMain.gameHeight());
-		config.setForegroundFPS(60);
 		new Lwjgl3Application(new GMain(new UnpaidPayDialog()) {
 			@Override
 			public void create() {
@@ -50,6 +46,15 @@ public class DesktopLauncher {
 					GMapEditor.save(new File(args[1]));
 				}
 			}
-		}, config);
+		}, config());
+	}
+
+	/** 480×848的窗口 */
+	public static Lwjgl3ApplicationConfiguration config() {
+		Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
+		config.setTitle("gardavio");
+		config.setWindowedMode(GMain.gameWidth(), GMain.gameHeight());
+		config.setForegroundFPS(60);
+		return config;
 	}
 }

@@ -2,7 +2,6 @@ package com.sg.gardavio;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
-import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
@@ -34,16 +33,13 @@ public class GdxTestApp {
 		final CountDownLatch ready = new CountDownLatch(1);
 		Thread thread = new Thread(new Runnable() {
 			public void run() {
-				Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
-				config.setWindowedMode(GMain.gameWidth(), GMain.gameHeight());
-				config.setForegroundFPS(60);
 				new Lwjgl3Application(new GMain(new UnpaidPayDialog()) {
 					@Override
 					public void create() {
 						super.create();
 						ready.countDown();
 					}
-				}, config);
+				}, DesktopLauncher.config());
 			}
 		});
 		thread.setDaemon(true);
