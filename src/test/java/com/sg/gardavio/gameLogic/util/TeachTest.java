@@ -4,11 +4,14 @@ import static com.sg.gardavio.GdxTestApp.*;
 import static org.junit.Assert.*;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.Pixmap;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.utils.Align;
 import com.sg.gardavio.GdxTestApp.Code;
+import com.sg.gardavio.core.exSprite.GShapeSprite;
 import com.sg.gardavio.core.util.GLayer;
 import com.sg.gardavio.core.util.GStage;
 import com.sg.gardavio.gameLogic.game.GPlayData;
@@ -117,6 +120,28 @@ public class TeachTest {
 				assertEquals(22, touched);
 				assertEquals(1, oldClicks);
 				assertNull(arrow.getParent());
+			}
+		});
+	}
+
+	@Test
+	public void dialogDimsTheScreenBelowToHalf() throws Throwable {
+		run(new Code() {
+			public void run() {
+				GShapeSprite white = new GShapeSprite();
+				white.createRectangle(true, 0, 0, 480, 848);
+				GStage.addToLayer(GLayer.sprite, white);
+				Teach teach = new Teach();
+				teach.init(23, Teach.TEACH_JIDE);
+				GStage.addToLayer(GLayer.top, teach);
+				teach.showDialog("点击屏幕继续", LISTENER);
+				advance(0.6f);
+				stage().draw();
+				Pixmap pixel = Pixmap.createFromFrameBuffer(Gdx.graphics.getBackBufferWidth() / 2,
+						Gdx.graphics.getBackBufferHeight() / 2, 1, 1);
+				Color color = new Color(pixel.getPixel(0, 0));
+				pixel.dispose();
+				assertEquals(0.5f, color.r, 0.1f);
 			}
 		});
 	}
