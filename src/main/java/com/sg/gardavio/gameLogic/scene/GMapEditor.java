@@ -12,6 +12,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.utils.GdxRuntimeException;
 import com.badlogic.gdx.utils.SnapshotArray;
 import com.sg.gardavio.core.exSprite.GShapeSprite;
@@ -322,6 +323,10 @@ public class GMapEditor extends GScreen{
 			
 			TextureRegion tex = new TextureRegion(new Texture(file));
 			
+			// The previous map's texture is freed with the image that it replaces.
+			if(mapImage.getDrawable() != null)
+				((TextureRegionDrawable)mapImage.getDrawable()).getRegion().getTexture().dispose();
+			
 			GStage.removeActor(GLayer.bottom, mapImage);
 			
 			mapImage = new Image(tex);
@@ -342,7 +347,7 @@ public class GMapEditor extends GScreen{
 			}
 			
 		} catch (Exception e) {
-			
+			Gdx.app.error("GMapEditor", "cannot load the map " + mapName, e);
 		}
 	}
 	
@@ -382,12 +387,11 @@ public class GMapEditor extends GScreen{
 			// inside the red frame.
 			mapImage.setY(offset - BORDER);
 		}else{
-			offset = pos_ * RECT_W / 480;
+			// A positive pos moves the group left, as scrolling right and updatePlanesPosition do.
+			offset = -pos_ * RECT_W / 480;
 			
 			planes.setX(offset);
 			
-			// The horizontal branch sets planes.X to a positive offset, while updatePlanesPosition
-			// stores a negative X for the same pos.
 			mapImage.setX(50 + offset);
 		}
 		
@@ -435,9 +439,8 @@ public class GMapEditor extends GScreen{
 			
 			mapImage.setY(y - BORDER);
 		}else{
-			// Scroll-right moves the group to negative X, so the pos recorded in this branch is
-			// negative there.
-			pos = (int) (480 * (x) / RECT_W);
+			// Scroll-right moves the group to negative X, which is a growing positive pos.
+			pos = (int) (480 * (-x) / RECT_W);
 			
 			mapImage.setX(x + BORDER);
 		}

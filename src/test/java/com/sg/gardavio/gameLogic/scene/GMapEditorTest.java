@@ -41,6 +41,26 @@ public class GMapEditorTest {
 	}
 
 	@Test
+	public void horizontalScrollAndSetPosAgree() throws Throwable {
+		run(new Code() {
+			public void run() {
+				GMapEditor.setDirection(false);
+				try {
+					GStage.setScreen(new GMapEditor());
+					stage().scrolled(0, 1);
+					assertEquals(480 * 20 / 380, GMapEditor.getPos());
+					// setPos(100) puts the group at x -79, one step left brings it to -59
+					GMapEditor.setPos(100);
+					stage().scrolled(0, -1);
+					assertEquals(480 * 59 / 380, GMapEditor.getPos());
+				} finally {
+					GMapEditor.setDirection(true);
+				}
+			}
+		});
+	}
+
+	@Test
 	public void savedPlanesLoadInTheSamePlaces() throws Throwable {
 		run(new Code() {
 			public void run() throws Exception {
