@@ -196,8 +196,8 @@ public class GShooterTest extends GScreen{
 		@Override
 		public void setColor(Color color) {
 			
-			// Only recolours the lines; the color field set in the constructor is what getColor
-			// returns, so copies keep the constructor color.
+			// Recolours the lines and keeps the color that getColor returns, so copies take it.
+			this.color = color;
 			line1.setColor(color);
 			line2.setColor(color);
 		}

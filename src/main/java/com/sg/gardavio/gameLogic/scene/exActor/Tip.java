@@ -62,7 +62,6 @@ public class Tip extends Group {
 		label.setAlignment(Align.center);
 		label.setPosition(GMain.centerX(), 15, Align.center);
 		addActor(label);
-		label.addAction(Actions.fadeIn(0.5f));
 		this.setTouchable(Touchable.disabled);
 		addActor(label);
 
