@@ -15,6 +15,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.utils.GdxRuntimeException;
 import com.badlogic.gdx.utils.SnapshotArray;
+import com.sg.gardavio.GMain;
 import com.sg.gardavio.core.exSprite.GShapeSprite;
 import com.sg.gardavio.core.util.GLayer;
 import com.sg.gardavio.core.util.GScreen;
@@ -92,7 +93,7 @@ public class GMapEditor extends GScreen{
 		flag.getPlaneData().setNum(1);
 		
 		if(direction){
-			planes.setWidth(480);
+			planes.setWidth(GMain.gameWidth());
 			planes.setHeight(Integer.MAX_VALUE);
 			
 			// Flipping Y makes the group's local Y grow downward from its origin, so plane data,
@@ -100,10 +101,10 @@ public class GMapEditor extends GScreen{
 			planes.setScale(1, -1);
 			// Anchors the flipped group at the top edge; scrolling keeps planes.getY() at 848 or
 			// above, and that floor is used as scroll position 0.
-			planes.setPosition(0, 848);
+			planes.setPosition(0, GMain.gameHeight());
 		}else{
 			planes.setWidth(Integer.MAX_VALUE);
-			planes.setHeight(848);
+			planes.setHeight(GMain.gameHeight());
 		}
 		
 		addPlane(flag);
@@ -163,7 +164,7 @@ public class GMapEditor extends GScreen{
 					planes.moveBy(0, -10);
 					// Clamp so scrolling up never goes above position 0; without it pos would turn
 					// negative.
-					planes.setY(Math.max(848, planes.getY()));
+					planes.setY(Math.max(GMain.gameHeight(), planes.getY()));
 					
 					change = true;
 				}else if(isKeyPressed(Input.Keys.DOWN)){
@@ -246,7 +247,7 @@ public class GMapEditor extends GScreen{
 				if(direction){
 					
 					planes.moveBy(0, -20);
-					planes.setY(Math.max(848, planes.getY()));
+					planes.setY(Math.max(GMain.gameHeight(), planes.getY()));
 					
 					change = true;
 				}else{
@@ -337,10 +338,10 @@ public class GMapEditor extends GScreen{
 				
 				if(direction){
 					mapImage.setScaleX((float)RECT_W / (float)MAP_W);
-					mapImage.setScaleY(-(float)RECT_H / 848f);
+					mapImage.setScaleY(-(float)RECT_H / GMain.gameHeight());
 					mapImage.setPosition(BORDER, RECT_H + BORDER);
 				}else{
-					mapImage.setScaleX((float)RECT_W / 480f);
+					mapImage.setScaleX((float)RECT_W / GMain.gameWidth());
 					mapImage.setScaleY((float)RECT_H / (float)MAP_H);
 					mapImage.setPosition(BORDER, BORDER);
 				}
@@ -377,9 +378,9 @@ public class GMapEditor extends GScreen{
 		if(direction){
 			// Scales map pixels to screen pixels; for example pos_ 848 gives 848 * 748 / 848 =
 			// 748, so planes sit at Y 1596.
-			offset = pos_ * RECT_H / 848;
+			offset = pos_ * RECT_H / GMain.gameHeight();
 			
-			offset = 848 + offset;
+			offset = GMain.gameHeight() + offset;
 			
 			planes.setY(offset);
 			
@@ -388,11 +389,11 @@ public class GMapEditor extends GScreen{
 			mapImage.setY(offset - BORDER);
 		}else{
 			// A positive pos moves the group left, as scrolling right and updatePlanesPosition do.
-			offset = -pos_ * RECT_W / 480;
+			offset = -pos_ * RECT_W / GMain.gameWidth();
 			
 			planes.setX(offset);
 			
-			mapImage.setX(50 + offset);
+			mapImage.setX(BORDER + offset);
 		}
 		
 		pos = pos_;
@@ -409,13 +410,13 @@ public class GMapEditor extends GScreen{
 			if(direction){
 				// Converts a stored map position into the group offset, the same conversion as in
 				// setPos.
-				pos = RECT_H * pos / 848;
+				pos = RECT_H * pos / GMain.gameHeight();
 				
-				pos = 848 + pos;
+				pos = GMain.gameHeight() + pos;
 				
 				planes.setY(pos);
 			}else{
-				pos = RECT_W * pos / 480;
+				pos = RECT_W * pos / GMain.gameWidth();
 				
 				pos = -pos;
 				
@@ -435,12 +436,12 @@ public class GMapEditor extends GScreen{
 		if(direction){
 			// Inverse of setPos: planes Y 1596 gives (1596 - 848) * 848 / 748 = 848; the cast
 			// truncates toward zero.
-			pos = (int) ((y - 848) * 848 / RECT_H);
+			pos = (int) ((y - GMain.gameHeight()) * GMain.gameHeight() / RECT_H);
 			
 			mapImage.setY(y - BORDER);
 		}else{
 			// Scroll-right moves the group to negative X, which is a growing positive pos.
-			pos = (int) (480 * (-x) / RECT_W);
+			pos = (int) (GMain.gameWidth() * (-x) / RECT_W);
 			
 			mapImage.setX(x + BORDER);
 		}
@@ -612,21 +613,21 @@ public class GMapEditor extends GScreen{
 			if(direction){
 				// Map data uses top-down Y; 848 minus y turns it into the group's flipped axis
 				// before the scroll pos is added.
-				y = 848 - y;
+				y = GMain.gameHeight() - y;
 				
 				y = y + planeData.getPos();
 				
 				// For example, with MAP_W 480 and RECT_W 380, x 240 maps to 190, and 240 after
 				// adding BORDER.
 				x = RECT_W * x / (float)MAP_W;
-				y = RECT_H * y / 848f;
+				y = RECT_H * y / GMain.gameHeight();
 				
 				x = BORDER + x;
 				y = BORDER + y;
 			}else{
 				x = x + planeData.getPos();
 				
-				x = RECT_W * x / 480f;
+				x = RECT_W * x / GMain.gameWidth();
 				y = RECT_H * y / (float)MAP_H;
 				
 				x = BORDER + x;
@@ -653,9 +654,9 @@ public class GMapEditor extends GScreen{
 				y = (y - BORDER);
 				
 				x = MAP_W * x / (float)RECT_W;
-				y = 848 * y / (float)RECT_H;
+				y = GMain.gameHeight() * y / (float)RECT_H;
 				
-				y = 848 - y;
+				y = GMain.gameHeight() - y;
 				
 				y += planeData.getPos();
 				
@@ -664,7 +665,7 @@ public class GMapEditor extends GScreen{
 				x = (x - BORDER);
 				y = (y - BORDER);
 				
-				x = 480 * x / (float)RECT_W;
+				x = GMain.gameWidth() * x / (float)RECT_W;
 				y = MAP_H * y / (float)RECT_H;
 				
 				x -= planeData.getPos();

@@ -4,6 +4,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.utils.Clipboard;
+import com.sg.gardavio.GMain;
 import com.sg.gardavio.core.exSprite.GShapeSprite;
 import com.sg.gardavio.core.util.GLayer;
 import com.sg.gardavio.core.util.GScreen;
@@ -33,7 +34,7 @@ public class GShooterTest extends GScreen{
 		System.out.println("init");
 		
 		plane = (Plane) Flyer.createFlyer(PlaneEnum.user);
-		plane.setPosition(240, 424);
+		plane.setPosition(GMain.centerX(), GMain.gameHeight() / 2);
 	}
 	
 	private static Vector<String> orders;
@@ -92,9 +93,9 @@ public class GShooterTest extends GScreen{
 	@Override
 	public void init() {
 		
-		CrossLine crossLine = new CrossLine(480, 848, Color.RED);
-		// Centres the crosshair on the 480 by 848 screen.
-		crossLine.setPosition(480 / 2, 848 / 2);
+		CrossLine crossLine = new CrossLine(GMain.gameWidth(), GMain.gameHeight(), Color.RED);
+		// Centres the crosshair on the screen.
+		crossLine.setPosition(GMain.centerX(), GMain.gameHeight() / 2);
 		GStage.addToLayer(GLayer.sprite, crossLine);
 		
 		GStage.addToLayer(GLayer.sprite, plane);

@@ -174,14 +174,14 @@ public class Teach extends Group {
 			final int moveX = 280;
 			SequenceAction sequence;
 			if (isRight) {
-				role.setPosition(0, GMain.gameHeight(), 3);
+				role.setPosition(0, GMain.gameHeight(), Align.top | Align.center);
 				role.setColor(1, 1, 1, 0);
 				sequence = Actions.sequence();
 				sequence.addAction(Actions.delay(0.2f));
 				sequence.addAction(Actions.fadeIn(0.3f));
 				role.addAction(sequence);
 			} else {
-				role.setPosition(GMain.gameWidth(), GMain.gameHeight(), 4);
+				role.setPosition(GMain.gameWidth(), GMain.gameHeight(), Align.bottom);
 				role.setX(role.getX() + moveX);
 				sequence = Actions.sequence();
 				sequence.addAction(Actions.delay(0.2f));

@@ -3,6 +3,7 @@ package com.sg.gardavio.gameLogic.scene.exActor;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.utils.Align;
 import com.sg.gardavio.core.exSprite.GNumSprite;
 
 /**
@@ -67,7 +68,7 @@ public class GProgressBar extends Actor {
     public void initNum() {
         // The counter text is built once here; later changes to curNum or maxNum do not show until
         // initNum is called again.
-        numSprite = new GNumSprite(numRegion, curNum + "/" + maxNum, "/", 0, 4);
+        numSprite = new GNumSprite(numRegion, curNum + "/" + maxNum, "/", 0, Align.bottom);
     }
 
     private GNumSprite numSprite;
