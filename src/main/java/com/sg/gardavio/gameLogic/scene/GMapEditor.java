@@ -337,12 +337,12 @@ public class GMapEditor extends GScreen{
 			if(tex != null){
 				
 				if(direction){
-					mapImage.setScaleX((float)RECT_W / (float)MAP_W);
+					mapImage.setScaleX((float)RECT_W / MAP_W);
 					mapImage.setScaleY(-(float)RECT_H / GMain.gameHeight());
 					mapImage.setPosition(BORDER, RECT_H + BORDER);
 				}else{
 					mapImage.setScaleX((float)RECT_W / GMain.gameWidth());
-					mapImage.setScaleY((float)RECT_H / (float)MAP_H);
+					mapImage.setScaleY((float)RECT_H / MAP_H);
 					mapImage.setPosition(BORDER, BORDER);
 				}
 			}
@@ -441,7 +441,7 @@ public class GMapEditor extends GScreen{
 			mapImage.setY(y - BORDER);
 		}else{
 			// Scroll-right moves the group to negative X, which is a growing positive pos.
-			pos = (int) (GMain.gameWidth() * (-x) / RECT_W);
+			pos = (int) (GMain.gameWidth() * -x / RECT_W);
 			
 			mapImage.setX(x + BORDER);
 		}
@@ -488,11 +488,9 @@ public class GMapEditor extends GScreen{
 	    		// cast throw.
 	    		PlaneFlag pFlag = (PlaneFlag)flags.get(i);
 	    		
-	    		// Post-increment, so temp is 0 for the first flag: records are separated by
+	    		// Post-increment, so the first flag gets no newline: records are separated by
 	    		// newlines with no leading blank line.
-	    		int temp = index ++;
-	    		
-	    		if(temp > 0){
+	    		if(index ++ > 0){
 	    			writer.write("\n");
 	    		}
 	    		
@@ -619,7 +617,7 @@ public class GMapEditor extends GScreen{
 				
 				// For example, with MAP_W 480 and RECT_W 380, x 240 maps to 190, and 240 after
 				// adding BORDER.
-				x = RECT_W * x / (float)MAP_W;
+				x = RECT_W * x / MAP_W;
 				y = RECT_H * y / GMain.gameHeight();
 				
 				x = BORDER + x;
@@ -628,7 +626,7 @@ public class GMapEditor extends GScreen{
 				x = x + planeData.getPos();
 				
 				x = RECT_W * x / GMain.gameWidth();
-				y = RECT_H * y / (float)MAP_H;
+				y = RECT_H * y / MAP_H;
 				
 				x = BORDER + x;
 				y = BORDER + y;
@@ -653,8 +651,8 @@ public class GMapEditor extends GScreen{
 				x = (x - BORDER);
 				y = (y - BORDER);
 				
-				x = MAP_W * x / (float)RECT_W;
-				y = GMain.gameHeight() * y / (float)RECT_H;
+				x = MAP_W * x / RECT_W;
+				y = GMain.gameHeight() * y / RECT_H;
 				
 				y = GMain.gameHeight() - y;
 				
@@ -665,8 +663,8 @@ public class GMapEditor extends GScreen{
 				x = (x - BORDER);
 				y = (y - BORDER);
 				
-				x = GMain.gameWidth() * x / (float)RECT_W;
-				y = MAP_H * y / (float)RECT_H;
+				x = GMain.gameWidth() * x / RECT_W;
+				y = MAP_H * y / RECT_H;
 				
 				x -= planeData.getPos();
 			}

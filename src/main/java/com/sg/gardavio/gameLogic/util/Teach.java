@@ -147,7 +147,7 @@ public class Teach extends Group {
 			runTime = 1.5f;
 			// The switch below overrides this value: JIDE, BUMEI1 and BUMEI2 show the role on the
 			// left, ALI and CONAN on the right. Any other type keeps isRight false.
-			boolean isRight = (type == TEACH_JIDE? true : false);
+			boolean isRight = type == TEACH_JIDE;
 			switch (type) {
 			case TEACH_JIDE:
 			case TEACH_BUMEI1:
