@@ -405,22 +405,22 @@ public class GMapEditor extends GScreen{
 		
 		if(curPlane != null){
 			
-			float pos = curPlane.planeData.getPos();
+			float offset = curPlane.planeData.getPos();
 			
 			if(direction){
 				// Converts a stored map position into the group offset, the same conversion as in
 				// setPos.
-				pos = RECT_H * pos / GMain.gameHeight();
+				offset = RECT_H * offset / GMain.gameHeight();
 				
-				pos = GMain.gameHeight() + pos;
+				offset = GMain.gameHeight() + offset;
 				
-				planes.setY(pos);
+				planes.setY(offset);
 			}else{
-				pos = RECT_W * pos / GMain.gameWidth();
+				offset = RECT_W * offset / GMain.gameWidth();
 				
-				pos = -pos;
+				offset = -offset;
 				
-				planes.setX(pos);
+				planes.setX(offset);
 			}
 		}
 	}
@@ -510,13 +510,13 @@ public class GMapEditor extends GScreen{
 		}
 	}
 	
-	public static void load(FileHandle file_){
+	public static void load(FileHandle file){
 		
-		InputStream file = file_.read();
+		InputStream input = file.read();
 		
 		BufferedReader reader = null;
 		try {
-			reader = new BufferedReader(new InputStreamReader(file), 512);
+			reader = new BufferedReader(new InputStreamReader(input), 512);
 		    String line = null, tag = null;
 		    // Lines before the first "[name]" header are read and skipped; name and value are
 		    // computed but never stored.
@@ -557,7 +557,7 @@ public class GMapEditor extends GScreen{
 		        tag = reader.readLine();
 		     }
 		} catch (IOException ex) {
-			throw new GdxRuntimeException("读取文件错误: " + file_, ex);
+			throw new GdxRuntimeException("读取文件错误: " + file, ex);
 		} finally {
 		    if (reader != null) try {
 		        reader.close();

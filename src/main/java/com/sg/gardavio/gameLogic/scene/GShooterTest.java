@@ -48,22 +48,22 @@ public class GShooterTest extends GScreen{
 		if(src == null || src.trim().equals(""))
 			return;
 		
-		String[] event = GTools.splitString(src, "\n");
+		String[] lines = GTools.splitString(src, "\n");
 		
 		orders = new Vector<String>();
 		
-		String[] tempVariable = null;
+		String[] variables = null;
 
-		for (int i = 0; i < event.length; i++) {
+		for (int i = 0; i < lines.length; i++) {
 			
 			// Lines starting with '.' are orders; an empty line is skipped by both branches.
-			if(event[i].startsWith(".")){
-				String str = event[i];
+			if(lines[i].startsWith(".")){
+				String str = lines[i];
 				
-				if(tempVariable != null){
-					for (int j = 0; j < tempVariable.length; j++) {
+				if(variables != null){
+					for (int j = 0; j < variables.length; j++) {
 						
-						String[] pair = GTools.splitString(tempVariable[j], "=");
+						String[] pair = GTools.splitString(variables[j], "=");
 						// A literal replace, so variable names holding regex characters still match.
 						str = str.replace(pair[0], pair[1]);
 					}
@@ -72,14 +72,14 @@ public class GShooterTest extends GScreen{
 				orders.add(str);
 			}else{
 
-				String[] parts = GTools.splitString(event[i], " ");
+				String[] parts = GTools.splitString(lines[i], " ");
 				
 				if(parts[0].equals("eventID")){
 					parts[1].trim();
 				}else if(parts[0].equals("info")){
 					
 					// The literal word "null" clears the earlier event's variable list.
-					tempVariable = parts[1].equals("null") ? null : GTools.splitString(parts[1], ",");
+					variables = parts[1].equals("null") ? null : GTools.splitString(parts[1], ",");
 				}
 			}
 		}
